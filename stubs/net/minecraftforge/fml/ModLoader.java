@@ -40,8 +40,8 @@ import net.minecraftforge.registries.RegisterEvent;
 public class ModLoader {
     private static ModLoader loaded;
     public final String modId;
-    public final IEventBus modBus = new EventBus();
-    public final Registry<CreativeModeTab> creativeModeTabs = new Registry<>(Registries.f_279569_);
+    private final IEventBus modBus = new EventBus();
+    private final Registry<CreativeModeTab> creativeModeTabs = new Registry<>(Registries.f_279569_);
     /** Each tab built, by its title as shown (a vanilla tab by its id), with its entries in order. */
     public final Map<String, List<ItemStack>> tabs = new LinkedHashMap<>();
 
