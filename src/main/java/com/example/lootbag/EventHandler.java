@@ -10,7 +10,6 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -126,13 +125,13 @@ public class EventHandler {
         // The checks run from the rarest tier down, so a tier's bound only matters if every
         // earlier check failed.
         if (roll < cumulativeLegendary) {
-            droppedBag = new ItemStack((ItemLike) ItemRegistry.LEGENDARY_LOOT_BAG.get());
+            droppedBag = new ItemStack(ItemRegistry.LEGENDARY_LOOT_BAG.get());
         } else if (roll < cumulativeEpic) {
-            droppedBag = new ItemStack((ItemLike) ItemRegistry.EPIC_LOOT_BAG.get());
+            droppedBag = new ItemStack(ItemRegistry.EPIC_LOOT_BAG.get());
         } else if (roll < cumulativeSuperRare) {
-            droppedBag = new ItemStack((ItemLike) ItemRegistry.SUPER_RARE_LOOT_BAG.get());
+            droppedBag = new ItemStack(ItemRegistry.SUPER_RARE_LOOT_BAG.get());
         } else if (roll < cumulativeRare) {
-            droppedBag = new ItemStack((ItemLike) ItemRegistry.RARE_LOOT_BAG.get());
+            droppedBag = new ItemStack(ItemRegistry.RARE_LOOT_BAG.get());
         }
         
         // The empty-stack test is true only when no tier was hit, so nothing spawns then.
