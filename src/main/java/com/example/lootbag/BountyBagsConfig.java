@@ -15,7 +15,7 @@ import org.slf4j.Logger;
  * Listens on the mod bus, where config load and reload events are posted; on the game bus onLoad
  * would never fire.
  */
-@Mod.EventBusSubscriber(modid = "bountybags", bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(modid = LootBagMod.MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class BountyBagsConfig {
     /**
      * One builder is shared by every section below, so each push must be matched by a pop before

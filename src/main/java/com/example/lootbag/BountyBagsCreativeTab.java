@@ -14,7 +14,7 @@ public class BountyBagsCreativeTab {
      * value.
      */
     public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS =
-            DeferredRegister.create(Registries.f_279569_, "bountybags");
+            DeferredRegister.create(Registries.f_279569_, LootBagMod.MODID);
 
     public static final RegistryObject<CreativeModeTab> BOUNTY_BAGS_TAB = CREATIVE_MODE_TABS.register("bounty_bags_tab", () -> CreativeModeTab.builder()
             .m_257737_(() -> new ItemStack(ItemRegistry.LEGENDARY_LOOT_BAG.get()))

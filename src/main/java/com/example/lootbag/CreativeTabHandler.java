@@ -12,7 +12,7 @@ import org.slf4j.Logger;
 /**
  * BuildCreativeModeTabContentsEvent is posted on the mod bus, hence the bus setting here.
  */
-@Mod.EventBusSubscriber(modid = "bountybags", bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(modid = LootBagMod.MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class CreativeTabHandler {
     private static final Logger LOGGER = LogUtils.getLogger();
     
